@@ -42,8 +42,9 @@ public class MoreAppsService extends Dispatcher {
         try {
             JSONArray data = new JSONArray();
             for (int i = 0; i < apps.length(); i++) {
-                if (apps.getJSONObject(i).getString("img_cat_id").equals(category)) {
-                    data.put(apps.getJSONObject(i));
+                JSONObject app = apps.getJSONObject(i);
+                if (app.getString("img_cat_id").equals(category)) {
+                    data.put(app);
                 }
             }
             return new MockResponse().setBody(new JSONObject().put("status", 1).put("data", data).toString());
