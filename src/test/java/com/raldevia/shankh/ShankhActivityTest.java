@@ -1,6 +1,7 @@
 package com.raldevia.shankh;
 
 import android.content.Context;
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -18,9 +19,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.concurrent.TimeUnit;
 
@@ -36,6 +39,7 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class ShankhActivityTest {
 
+    private ActivityController<ShankhActivity> controller;
     private ShankhActivity shankh;
     private View star, snow, conch;
 
@@ -44,7 +48,8 @@ public class ShankhActivityTest {
         Context context = RuntimeEnvironment.getApplication();
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://" + context.getPackageName() + "/" + R.raw.shankh),
                 new ShadowMediaPlayer.MediaInfo(2000, 0));
-        shankh = Robolectric.buildActivity(ShankhActivity.class).setup().get();
+        controller = Robolectric.buildActivity(ShankhActivity.class).setup();
+        shankh = controller.get();
         star = shankh.findViewById(R.id.img_star);
         snow = shankh.findViewById(R.id.snowflower);
         conch = shankh.findViewById(R.id.img_shankh);
@@ -89,6 +94,10 @@ public class ShankhActivityTest {
 
         touch();
         assertEquals(View.VISIBLE, star.getVisibility());
+
+        MediaPlayer player = ReflectionHelpers.getField(shankh, "mediaPlayer");
+        controller.destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
     }
 
     @Test

@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.mockwebserver.MockWebServer;
@@ -54,6 +55,7 @@ public class SplaseActivityTest {
     @After
     public void stopService() throws Exception {
         server.shutdown();
+        TimeZone.setDefault(null);
     }
 
     private SplaseActivity launch() {
@@ -78,6 +80,10 @@ public class SplaseActivityTest {
 
     @Test
     public void onlineFillsCategorySevenAppsFromTheService() throws Exception {
+        ConnectivityManager connectivity = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);
+        shadowOf(connectivity).setNetworkInfo(ConnectivityManager.TYPE_WIFI, ShadowNetworkInfo.newInstance(
+                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
         launch();
         for (int i = 0; i < 200 && Raldevia.arrayListMoreApps.size() < 3; i++) {
             Thread.sleep(25);
@@ -107,6 +113,7 @@ public class SplaseActivityTest {
 
     @Test
     public void dailyAlarmAtNineFiresTheReminderThatOpensTheApp() throws Exception {
+        TimeZone.setDefault(TimeZone.getTimeZone(String.format("GMT%+d", 12 - Calendar.getInstance(TimeZone.getTimeZone("UTC")).get(Calendar.HOUR_OF_DAY))));
         launch();
         AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         ShadowAlarmManager.ScheduledAlarm alarm = shadowOf(alarmManager).getNextScheduledAlarm();
@@ -115,6 +122,7 @@ public class SplaseActivityTest {
         assertEquals(AlarmManager.RTC_WAKEUP, alarm.getType());
         assertEquals(AlarmManager.INTERVAL_DAY, alarm.getIntervalMs());
         assertEquals(9, nine.get(Calendar.HOUR_OF_DAY));
+        assertTrue(alarm.getTriggerAtMs() > System.currentTimeMillis());
         assertEquals(0, nine.get(Calendar.MINUTE) + nine.get(Calendar.SECOND));
         Intent broadcast = shadowOf(alarm.operation).getSavedIntent();
         assertEquals(LocalPushnotification.class.getName(), broadcast.getComponent().getClassName());

@@ -146,6 +146,12 @@ public class ShankhActivity extends AppCompatActivity implements View.OnTouchLis
         return false;
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mediaPlayer.release();
+    }
+
     public void showAds() {
         if (Raldevia.mInterstitialAd != null && Raldevia.mInterstitialAd.isLoaded()) {
             Raldevia.mInterstitialAd.show();

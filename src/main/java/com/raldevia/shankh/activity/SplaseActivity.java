@@ -68,7 +68,7 @@ public class SplaseActivity extends AppCompatActivity {
     }
 
     /**
-     * Daily repeating alarm at 9:00:00 today in local time. Request code 0 with
+     * Daily repeating alarm from the next 9:00:00 in local time. Request code 0 with
      * FLAG_UPDATE_CURRENT reuses one PendingIntent, so each launch replaces the alarm rather than
      * adding another.
      */
@@ -77,6 +77,9 @@ public class SplaseActivity extends AppCompatActivity {
         updateTime.set(Calendar.HOUR_OF_DAY, 9);
         updateTime.set(Calendar.MINUTE, 0);
         updateTime.set(Calendar.SECOND, 0);
+        if (updateTime.before(Calendar.getInstance())) {
+            updateTime.add(Calendar.DATE, 1);
+        }
         Intent alarmIntent = new Intent(SplaseActivity.this, LocalPushnotification.class);
         PendingIntent alarmPIntent = PendingIntent.getBroadcast(SplaseActivity.this, 0, alarmIntent, PendingIntent.FLAG_UPDATE_CURRENT);
         AlarmManager alarmManager = (AlarmManager) getSystemService(ALARM_SERVICE);
@@ -93,7 +96,7 @@ public class SplaseActivity extends AppCompatActivity {
 
     /**
      * Network types 0 and 1 are mobile and wifi. Connected or connecting on either counts as
-     * online, and every other state returns false.
+     * online, and every other state returns false. A type that the device lacks counts as disconnected.
      */
     public boolean isInternetOn() {
 
@@ -101,14 +104,17 @@ public class SplaseActivity extends AppCompatActivity {
         Context context = this.getBaseContext();
         ConnectivityManager connec = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
 
+        NetworkInfo.State mobile = connec.getNetworkInfo(0) == null ? NetworkInfo.State.DISCONNECTED : connec.getNetworkInfo(0).getState();
+        NetworkInfo.State wifi = connec.getNetworkInfo(1) == null ? NetworkInfo.State.DISCONNECTED : connec.getNetworkInfo(1).getState();
+
         // Check for network connections
-        if (connec.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTED ||
-                connec.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTING ||
-                connec.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTING ||
-                connec.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTED) {
+        if (mobile == NetworkInfo.State.CONNECTED ||
+                mobile == NetworkInfo.State.CONNECTING ||
+                wifi == NetworkInfo.State.CONNECTING ||
+                wifi == NetworkInfo.State.CONNECTED) {
             return true;
-        } else if (connec.getNetworkInfo(0).getState() == NetworkInfo.State.DISCONNECTED ||
-                connec.getNetworkInfo(1).getState() == NetworkInfo.State.DISCONNECTED) {
+        } else if (mobile == NetworkInfo.State.DISCONNECTED ||
+                wifi == NetworkInfo.State.DISCONNECTED) {
             return false;
         }
         return false;
@@ -153,12 +159,12 @@ public class SplaseActivity extends AppCompatActivity {
     }
 
     /**
-     * The shared list is replaced with a new one before parsing. A bad response, or a status other
-     * than 1, leaves it empty. A missing key in any entry throws, which stops the loop and keeps
+     * The shared list is replaced with a new one once parsing ends. A bad response, or a status
+     * other than 1, leaves it empty. A missing key in any entry throws, which stops the loop and keeps
      * the entries added so far.
      */
     public void responseMoreApps(String object) {
-        Raldevia.arrayListMoreApps = new ArrayList<MoreAppsData>();
+        ArrayList<MoreAppsData> arrayListMoreApps = new ArrayList<MoreAppsData>();
         try {
             JSONObject jsonObject = new JSONObject(object);
             // getInt throws if status is missing. That exception is caught below.
@@ -170,13 +176,14 @@ public class SplaseActivity extends AppCompatActivity {
                     // Only category "7" entries are kept, matching the category sent in the
                     // request.
                     if (object1.getString("img_cat_id").equals("7")) {
-                        Raldevia.arrayListMoreApps.add(moreAppsData);
+                        arrayListMoreApps.add(moreAppsData);
                     }
                 }
             }
         } catch (JSONException jsonException) {
             jsonException.printStackTrace();
         }
+        Raldevia.arrayListMoreApps = arrayListMoreApps;
 
     }
 }
