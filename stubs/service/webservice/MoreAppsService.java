@@ -1,6 +1,5 @@
-// Stand-in for the more-apps web service (https://shankh-apps.example/images/webservice.php), which
-// can't be reached from here: a dispatcher for okhttp's MockWebServer on this machine that answers
-// the more-apps POST with the apps of the posted category from more_apps.json beside it.
+// Stand-in for the more-apps web service, which can't be reached from here: a MockWebServer
+// dispatcher that answers with the apps of the posted category from more_apps.json beside it.
 package webservice;
 
 import com.raldevia.shankh.Raldevia;
@@ -33,9 +32,6 @@ public class MoreAppsService extends Dispatcher {
 
     @Override
     public MockResponse dispatch(RecordedRequest request) {
-        if (!"POST".equals(request.getMethod()) || !request.getPath().startsWith("/images/webservice.php")) {
-            return new MockResponse().setResponseCode(404);
-        }
         // the form body is img_cat_id=<category>
         HttpUrl form = HttpUrl.parse("http://form/?" + request.getBody().clone().readUtf8());
         String category = form.queryParameter("img_cat_id");
@@ -53,10 +49,7 @@ public class MoreAppsService extends Dispatcher {
         }
     }
 
-    /**
-     * Starts the service on this machine and points Raldevia.client at it: every request keeps its
-     * path and goes to the service's address. The app keeps its URL.
-     */
+    /** Starts the service here and sends Raldevia.client's requests to it, path kept. */
     public static MockWebServer start() throws IOException, JSONException {
         final MockWebServer server = new MockWebServer();
         server.setDispatcher(new MoreAppsService());

@@ -7,8 +7,7 @@ import com.raldevia.shankh.databinding.ActivityDashboardBinding;
 import com.raldevia.shankh.databinding.ActivityShankhBinding;
 
 /**
- * Maps the app's data-binding layouts to their binding classes. Written by hand, as a
- * data-binding build would generate it.
+ * Maps the app's data-binding layouts to their binding classes.
  */
 class DataBinderMapper {
     final static int TARGET_MIN_SDK = 16;

@@ -13,8 +13,7 @@ import java.util.ArrayList;
 import okhttp3.OkHttpClient;
 
 /**
- * The application: holds what the screens share, the more-apps list, the http client, the title
- * font and the interstitial ad.
+ * The application: holds what the screens share.
  */
 public class Raldevia extends Application {
 
