@@ -96,7 +96,8 @@ public class SplaseActivity extends AppCompatActivity {
 
     /**
      * Network types 0 and 1 are mobile and wifi. Connected or connecting on either counts as
-     * online, and every other state returns false. A type that the device lacks counts as disconnected.
+     * online, and every other state returns false. A type that the device lacks counts as
+     * disconnected.
      */
     public boolean isInternetOn() {
 
@@ -104,8 +105,10 @@ public class SplaseActivity extends AppCompatActivity {
         Context context = this.getBaseContext();
         ConnectivityManager connec = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
 
-        NetworkInfo.State mobile = connec.getNetworkInfo(0) == null ? NetworkInfo.State.DISCONNECTED : connec.getNetworkInfo(0).getState();
-        NetworkInfo.State wifi = connec.getNetworkInfo(1) == null ? NetworkInfo.State.DISCONNECTED : connec.getNetworkInfo(1).getState();
+        NetworkInfo mobileInfo = connec.getNetworkInfo(0);
+        NetworkInfo wifiInfo = connec.getNetworkInfo(1);
+        NetworkInfo.State mobile = mobileInfo == null ? NetworkInfo.State.DISCONNECTED : mobileInfo.getState();
+        NetworkInfo.State wifi = wifiInfo == null ? NetworkInfo.State.DISCONNECTED : wifiInfo.getState();
 
         // Check for network connections
         if (mobile == NetworkInfo.State.CONNECTED ||
@@ -160,8 +163,8 @@ public class SplaseActivity extends AppCompatActivity {
 
     /**
      * The shared list is replaced with a new one once parsing ends. A bad response, or a status
-     * other than 1, leaves it empty. A missing key in any entry throws, which stops the loop and keeps
-     * the entries added so far.
+     * other than 1, leaves it empty. A missing key in any entry throws, which stops the loop and
+     * keeps the entries added so far.
      */
     public void responseMoreApps(String object) {
         ArrayList<MoreAppsData> arrayListMoreApps = new ArrayList<MoreAppsData>();
