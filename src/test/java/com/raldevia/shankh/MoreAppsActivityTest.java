@@ -35,7 +35,7 @@ public class MoreAppsActivityTest {
     public void rowsShowTheAppsAndATapOpensItsStorePage() {
         MoreAppsActivity moreApps = open(new MoreAppsData("7", "Temple Bell", "http://127.0.0.1:9/bell.png", "com.raldevia.templebell"),
                 new MoreAppsData("7", "Om Chanting", "http://127.0.0.1:9/om.png", "com.raldevia.omchant"));
-        RecyclerView list = (RecyclerView) moreApps.findViewById(R.id.rcMoreApps);
+        RecyclerView list = moreApps.findViewById(R.id.rcMoreApps);
         assertEquals(2, list.getChildCount());
         assertEquals("Temple Bell", ((TextView) list.getChildAt(0).findViewById(R.id.txtAppName)).getText().toString());
         assertEquals("Om Chanting", ((TextView) list.getChildAt(1).findViewById(R.id.txtAppName)).getText().toString());

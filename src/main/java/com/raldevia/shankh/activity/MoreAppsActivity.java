@@ -53,13 +53,13 @@ public class MoreAppsActivity extends Activity implements View.OnClickListener {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_moreapps);
 
-        exitButton = (TextView) findViewById(R.id.txtExit);
+        exitButton = findViewById(R.id.txtExit);
         exitButton.setOnClickListener(this);
 
-        cancelButton = (TextView) findViewById(R.id.txtCancel);
+        cancelButton = findViewById(R.id.txtCancel);
         cancelButton.setOnClickListener(this);
 
-        recyclerView = (RecyclerView) findViewById(R.id.rcMoreApps);
+        recyclerView = findViewById(R.id.rcMoreApps);
 
         // The adapter uses the shared list that the splash screen's background request replaces,
         // so entries appear only if that request finished first.

@@ -128,7 +128,7 @@ public class SplaseActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splase);
 
-        loadingIndicator = ((AVLoadingIndicatorView) findViewById(R.id.avi));
+        loadingIndicator = findViewById(R.id.avi);
 
         ((TextView) findViewById(R.id.text_appname)).setTypeface(Raldevia.custom_font);
         jsonParser = new JSONParser();

@@ -103,7 +103,7 @@ public class ActivityShankhBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityShankhBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityShankhBinding) DataBindingUtil.inflate(inflater, R.layout.activity_shankh, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_shankh, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
