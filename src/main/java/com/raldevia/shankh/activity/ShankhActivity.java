@@ -69,7 +69,7 @@ public class ShankhActivity extends AppCompatActivity implements View.OnTouchLis
         animationSet.addAnimation(zoomImage);
 
         // The sound ending reopens the touch gate and hides the effects.
-        mediaPlayer.setOnCompletionListener(new ShankhCompletionListener(this));
+        mediaPlayer.setOnCompletionListener(new ShankhCompletionListener());
     }
 
     private void resizeViews() {
@@ -165,15 +165,9 @@ public class ShankhActivity extends AppCompatActivity implements View.OnTouchLis
      * Runs when the sound ends. It sets isReady again and hides the snow and the star.
      */
     class ShankhCompletionListener implements MediaPlayer.OnCompletionListener {
-        final ShankhActivity activity;
-
-        ShankhCompletionListener(ShankhActivity activity) {
-            this.activity = activity;
-        }
-
         @Override
         public void onCompletion(MediaPlayer mediaPlayer) {
-            this.activity.isReady = true;
+            isReady = true;
             binding.snowflower.setVisibility(View.INVISIBLE);
             // The animation is cleared only when one is attached.
             if (binding.imgStar.getAnimation() != null) {

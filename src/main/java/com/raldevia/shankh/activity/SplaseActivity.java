@@ -135,7 +135,7 @@ public class SplaseActivity extends AppCompatActivity {
         showLoading();
 
         // The request starts only when online. Otherwise the list is left as it was.
-        if (isInternetOn() == true) {
+        if (isInternetOn()) {
             getMoreApps("https://shankh-apps.example/images/webservice.php?", 7);
         }
 
