@@ -95,9 +95,8 @@ public class SplaseActivity extends AppCompatActivity {
     }
 
     /**
-     * Network types 0 and 1 are mobile and wifi. Connected or connecting on either counts as
-     * online, and every other state returns false. A type that the device lacks counts as
-     * disconnected.
+     * Connected or connecting on the mobile or wifi network counts as online, and every other
+     * state returns false. A type that the device lacks counts as disconnected.
      */
     public boolean isInternetOn() {
 
@@ -105,8 +104,8 @@ public class SplaseActivity extends AppCompatActivity {
         Context context = this.getBaseContext();
         ConnectivityManager connec = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
 
-        NetworkInfo mobileInfo = connec.getNetworkInfo(0);
-        NetworkInfo wifiInfo = connec.getNetworkInfo(1);
+        NetworkInfo mobileInfo = connec.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+        NetworkInfo wifiInfo = connec.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
         NetworkInfo.State mobile = mobileInfo == null ? NetworkInfo.State.DISCONNECTED : mobileInfo.getState();
         NetworkInfo.State wifi = wifiInfo == null ? NetworkInfo.State.DISCONNECTED : wifiInfo.getState();
 
