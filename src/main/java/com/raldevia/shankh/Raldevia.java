@@ -31,7 +31,7 @@ public class Raldevia extends Application {
     /**
      * Makes a new interstitial for the app's ad unit and asks it to load an ad.
      */
-    public static void setAdd(Context context) {
+    public static void loadInterstitialAd(Context context) {
         mInterstitialAd = new InterstitialAd(context);
         mInterstitialAd.setAdUnitId(context.getString(R.string.interstitial_ad_unit_id));
         mInterstitialAd.loadAd(new AdRequest.Builder().build());

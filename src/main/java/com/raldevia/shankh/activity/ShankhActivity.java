@@ -108,13 +108,13 @@ public class ShankhActivity extends AppCompatActivity implements View.OnTouchLis
         AnimationShankh();
         resizeViews();
 
-        Raldevia.setAdd(getApplicationContext());
-        // Closing an ad calls setAdd again, just as showAds does when no ad is loaded.
+        Raldevia.loadInterstitialAd(getApplicationContext());
+        // Closing an ad calls loadInterstitialAd again, just as showAds does when no ad is loaded.
         Raldevia.mInterstitialAd.setAdListener(new AdListener() {
             @Override
             public void onAdClosed() {
                 super.onAdClosed();
-                Raldevia.setAdd(getApplicationContext());
+                Raldevia.loadInterstitialAd(getApplicationContext());
             }
 
             @Override
@@ -156,7 +156,7 @@ public class ShankhActivity extends AppCompatActivity implements View.OnTouchLis
         if (Raldevia.mInterstitialAd != null && Raldevia.mInterstitialAd.isLoaded()) {
             Raldevia.mInterstitialAd.show();
         } else {
-            Raldevia.setAdd(getApplicationContext());
+            Raldevia.loadInterstitialAd(getApplicationContext());
         }
     }
 

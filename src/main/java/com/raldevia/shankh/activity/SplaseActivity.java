@@ -51,14 +51,14 @@ public class SplaseActivity extends AppCompatActivity {
      * Fetches the more-apps list off the main thread, and the parsed list is stored from that
      * background thread. An IOException is only logged, which leaves the list unchanged.
      */
-    private void getMoreApps(final String url, final int cantegoryID) {
+    private void getMoreApps(final String url, final int categoryId) {
         new AsyncTask<String, Void, Void>() {
             @Override
             protected Void doInBackground(String... param) {
                 try {
-                    String object = ApiCall.POST(Raldevia.client, HttpUrl.parse(url), RequestBuilder.Moregames(cantegoryID));
-                    responseMoreApps(object);
-                    Log.d("Response", object);
+                    String response = ApiCall.POST(Raldevia.client, HttpUrl.parse(url), RequestBuilder.Moregames(categoryId));
+                    responseMoreApps(response);
+                    Log.d("Response", response);
                 } catch (IOException exception) {
                     exception.printStackTrace();
                 }
@@ -102,10 +102,10 @@ public class SplaseActivity extends AppCompatActivity {
 
         // get Connectivity Manager object to check connection
         Context context = this.getBaseContext();
-        ConnectivityManager connec = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
 
-        NetworkInfo mobileInfo = connec.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
-        NetworkInfo wifiInfo = connec.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+        NetworkInfo mobileInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+        NetworkInfo wifiInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
         NetworkInfo.State mobile = mobileInfo == null ? NetworkInfo.State.DISCONNECTED : mobileInfo.getState();
         NetworkInfo.State wifi = wifiInfo == null ? NetworkInfo.State.DISCONNECTED : wifiInfo.getState();
 
@@ -140,7 +140,7 @@ public class SplaseActivity extends AppCompatActivity {
 
         // Set Local Push Notification Daily at 9 AM.
         setAlarm();
-        Raldevia.setAdd(getApplicationContext());
+        Raldevia.loadInterstitialAd(getApplicationContext());
 
         // The dashboard opens after 3000 ms whether or not the request has finished, so the list
         // may fill later.
@@ -165,19 +165,19 @@ public class SplaseActivity extends AppCompatActivity {
      * other than 1, leaves it empty. A missing key in any entry throws, which stops the loop and
      * keeps the entries added so far.
      */
-    public void responseMoreApps(String object) {
+    public void responseMoreApps(String response) {
         ArrayList<MoreAppsData> arrayListMoreApps = new ArrayList<MoreAppsData>();
         try {
-            JSONObject jsonObject = new JSONObject(object);
+            JSONObject jsonObject = new JSONObject(response);
             // getInt throws if status is missing. That exception is caught below.
             if (jsonObject.getInt("status") == 1) {
                 JSONArray jsonArray = jsonObject.getJSONArray("data");
                 for (int i = 0; i < jsonArray.length(); i++) {
-                    JSONObject object1 = jsonArray.getJSONObject(i);
-                    moreAppsData = new MoreAppsData(object1.getString("img_cat_id"), object1.getString("name"), object1.getString("image_url"), object1.getString("package_name"));
+                    JSONObject appObject = jsonArray.getJSONObject(i);
+                    moreAppsData = new MoreAppsData(appObject.getString("img_cat_id"), appObject.getString("name"), appObject.getString("image_url"), appObject.getString("package_name"));
                     // Only category "7" entries are kept, matching the category sent in the
                     // request.
-                    if (object1.getString("img_cat_id").equals("7")) {
+                    if (appObject.getString("img_cat_id").equals("7")) {
                         arrayListMoreApps.add(moreAppsData);
                     }
                 }

@@ -96,7 +96,7 @@ public class ActivityDashboardBinding extends ViewDataBinding {
      * There are no observed fields, so a change never needs a rebind.
      */
     @Override
-    protected boolean onFieldChange(int localFieldId, Object variable, int fieldId2) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
 

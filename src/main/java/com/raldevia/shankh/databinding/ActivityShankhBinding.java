@@ -82,7 +82,7 @@ public class ActivityShankhBinding extends ViewDataBinding {
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, Object variable, int fieldId2) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         // No observable fields are tracked, so nothing triggers a rebind.
         return false;
     }
